@@ -1,0 +1,62 @@
+package com.bralebex.raj_adhyayan.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.bralebex.raj_adhyayan.R;
+
+/**
+ * Bottom sheet showing one notification. Its arguments live only in fields set by the constructor.
+ */
+public class NotificationBottomSheetFrag extends BottomSheetDialogFragment {
+    String title,description,image;
+    Activity mActivity;
+    Context mContext;
+    View mView;
+    TextView txt_message,txt_title;
+    ImageView notification_img;
+
+    // Constructor to accept the title, description and image
+    public NotificationBottomSheetFrag(String title, String description, String img) {
+        this.title = title;
+        this.description = description;
+        this.image = img;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set the style for the bottom sheet
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for the fragment
+        mView = inflater.inflate(R.layout.fragment_notification_bottom_sheet, container, false);
+
+        mContext = requireContext();
+        mActivity = requireActivity();
+        notification_img = mView.findViewById(R.id.notification_img);
+        txt_message = mView.findViewById(R.id.txt_message);
+        txt_title = mView.findViewById(R.id.txt_title);
+
+        // Set the title and description to the respective TextViews
+        txt_title.setText(title);
+        txt_message.setText(description);
+        // image is a file name appended to the category upload path. The placeholder shows while
+        // it loads and also if the load fails.
+        Glide.with(mContext).load("https://media.example/public/uploads/category/" + image)
+                .placeholder(R.drawable.notifications_icon).into(notification_img);
+
+        return mView;
+    }
+}
