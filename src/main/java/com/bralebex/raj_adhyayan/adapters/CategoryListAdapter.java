@@ -82,11 +82,11 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 
 
         // A count of zero hides the label but keeps its space, since INVISIBLE still takes up
-        // layout.
+        // layout. Each branch sets visibility again because holders are recycled.
         if(data.getTotalPdf() == 0){
-            // A recycled row that was hidden here is never made visible again in the other branch.
             holder.file_count.setVisibility(View.INVISIBLE);
         }else{
+            holder.file_count.setVisibility(View.VISIBLE);
             holder.file_count.setText(data.getTotalPdf()+" file(s)");
         }
     }

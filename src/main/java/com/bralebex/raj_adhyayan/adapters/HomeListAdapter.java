@@ -94,6 +94,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ViewHo
         holder.cat_name.setText(data.getCategoryName());
 
         if(data.getCategoryIcon() != null){
+            holder.cat_img.setVisibility(View.VISIBLE);
             // Any icon name containing ".svg" goes to the vector loader; every other icon uses
             // plain Glide.
             if(data.getCategoryIcon().contains(".svg")){
@@ -106,8 +107,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ViewHo
                         .into(holder.cat_img);
             }
         }else{
-            // A row that was hidden once stays GONE when the view is recycled, because no branch
-            // sets it back to visible.
+            // The other branch makes a recycled row's image visible again.
             holder.cat_img.setVisibility(View.GONE);
         }
 

@@ -17,9 +17,8 @@ import com.bralebex.raj_adhyayan.R;
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
-
-import javax.net.ssl.HttpsURLConnection;
 
 public class PdfViewer extends BaseActivity {
     TextView txt_link, txt_header_title, txt_link_ad;
@@ -70,7 +69,7 @@ public class PdfViewer extends BaseActivity {
             InputStream inputStream = null;
             try {
                 URL url = new URL(strings[0]);
-                HttpsURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
+                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 if (urlConnection.getResponseCode() == 200) {
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
                 }

@@ -1,0 +1,84 @@
+package com.bralebex.raj_adhyayan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.bralebex.raj_adhyayan.ui.Dashboard;
+import com.bralebex.raj_adhyayan.ui.SplashScreen;
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import contentserver.ContentServer;
+
+/**
+ * Test helper: the content-server stand-in, the Firestore document that points the app at it,
+ * and the app's own path from its launcher.
+ */
+public final class App {
+    private static ContentServer server;
+
+    /**
+     * Starts the stand-in once and writes the document app_urls/3 with its address. The VM is
+     * named as Android's, as Retrofit answers on the main looper only there.
+     */
+    public static ContentServer server() throws IOException {
+        if (server == null) {
+            System.setProperty("java.vm.name", "Dalvik");
+            server = new ContentServer();
+            Path documents = Files.createTempFile("firestore", ".json");
+            Files.writeString(documents, "{\"app_urls\": {\"3\": {\"base_url\": \"" + server.baseUrl()
+                    + "\", \"app_id\": \"" + server.appId() + "\"}}}");
+            System.setProperty("firestore.documents", documents.toString());
+        }
+        return server;
+    }
+
+    /** Runs the main looper, where background replies land, until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.nanoTime() > end) {
+                fail("Timed out waiting for the app");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** The next screen that the app started, created with the intent it was started with. */
+    public static <T extends Activity> T next(Class<T> screen) throws InterruptedException {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * The launcher's path. Android makes the manifest's FirebaseInitProvider at process start,
+     * which Robolectric leaves to the caller; then SplashScreen reads its document and opens
+     * Dashboard.
+     */
+    public static Dashboard start() throws Exception {
+        server();
+        Robolectric.buildContentProvider(FirebaseInitProvider.class)
+                .create("com.bralebex.raj_adhyayan.firebaseinitprovider");
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        return next(Dashboard.class);
+    }
+}

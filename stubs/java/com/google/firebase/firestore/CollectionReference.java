@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Firestore client (see FirebaseFirestore): a collection by its name.
+ */
+package com.google.firebase.firestore;
+
+public class CollectionReference {
+    private final String path;
+
+    CollectionReference(String path) {
+        this.path = path;
+    }
+
+    public DocumentReference document(String documentPath) {
+        return new DocumentReference(path, documentPath);
+    }
+}
