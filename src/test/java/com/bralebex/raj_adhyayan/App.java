@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralebex.raj_adhyayan.ui.Dashboard;
 import com.bralebex.raj_adhyayan.ui.SplashScreen;
@@ -14,6 +18,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -63,8 +68,7 @@ public final class App {
 
     /** The next screen that the app started, created with the intent it was started with. */
     public static <T extends Activity> T next(Class<T> screen) throws InterruptedException {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = started();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
@@ -74,11 +78,55 @@ public final class App {
      * which Robolectric leaves to the caller; then SplashScreen reads its document and opens
      * Dashboard.
      */
-    public static Dashboard start() throws Exception {
+    public static Dashboard start(Intent launch) throws Exception {
         server();
         Robolectric.buildContentProvider(FirebaseInitProvider.class)
                 .create("com.bralebex.raj_adhyayan.firebaseinitprovider");
-        Robolectric.buildActivity(SplashScreen.class).setup();
+        Robolectric.buildActivity(SplashScreen.class, launch).setup();
         return next(Dashboard.class);
+    }
+
+    public static Dashboard start() throws Exception {
+        return start(new Intent());
+    }
+
+    /** A list of a screen, once the app has filled it. */
+    private static RecyclerView list(Activity screen, int id) throws InterruptedException {
+        waitFor(() -> screen.findViewById(id) != null && ((RecyclerView) screen.findViewById(id)).getAdapter() != null);
+        return screen.findViewById(id);
+    }
+
+    /** The row at a position of a list, once the app has laid it out. */
+    public static View row(Activity screen, int id, int position) throws InterruptedException {
+        RecyclerView list = list(screen, id);
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static int count(Activity screen, int id) throws InterruptedException {
+        return list(screen, id).getAdapter().getItemCount();
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The message of the snackbar that a screen shows. */
+    public static String snackbar(Activity screen) throws InterruptedException {
+        int id = com.google.android.material.R.id.snackbar_text;
+        waitFor(() -> screen.findViewById(id) != null);
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    public static String toast() throws InterruptedException {
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The next intent that the app started, without opening its screen. */
+    public static Intent started() throws InterruptedException {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

@@ -1,0 +1,160 @@
+package com.bralebex.raj_adhyayan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+
+import com.bralebex.raj_adhyayan.ApiServices.ApiModel.CategoryData;
+import com.bralebex.raj_adhyayan.DataBase.AppData;
+import com.bralebex.raj_adhyayan.adapters.HomeListAdapter;
+import com.bralebex.raj_adhyayan.fragments.HomeFrag;
+import com.bralebex.raj_adhyayan.fragments.NotificationFrag;
+import com.bralebex.raj_adhyayan.fragments.OtherFrag;
+import com.bralebex.raj_adhyayan.fragments.ShareFrag;
+import com.bralebex.raj_adhyayan.ui.Dashboard;
+import com.bralebex.raj_adhyayan.ui.SubCategory;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 2 to 5: the Dashboard's tabs and the Home tab. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    static Fragment tab(Dashboard dashboard, Class<? extends Fragment> expected) throws InterruptedException {
+        App.waitFor(() -> expected.isInstance(dashboard.getSupportFragmentManager().findFragmentById(R.id.frameLayout)));
+        return dashboard.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+    }
+
+    @Test
+    public void theBottomBarSwapsTheTabsHomeFirst() throws Exception {
+        Dashboard dashboard = App.start();
+        BottomNavigationView bar = dashboard.findViewById(R.id.bottomBar);
+
+        tab(dashboard, HomeFrag.class);
+        bar.setSelectedItemId(R.id.btm_notification);
+        tab(dashboard, NotificationFrag.class);
+        bar.setSelectedItemId(R.id.btm_other);
+        tab(dashboard, OtherFrag.class);
+        bar.setSelectedItemId(R.id.btm_share);
+        tab(dashboard, ShareFrag.class);
+        bar.setSelectedItemId(R.id.btm_home);
+        tab(dashboard, HomeFrag.class);
+    }
+
+    @Test
+    public void aSlideOpensItsLinkTheOtherAppsTabOrSaysItHasNone() throws Exception {
+        Dashboard dashboard = App.start();
+        assertEquals(3, App.count(dashboard, R.id.other_viewPager));
+
+        App.row(dashboard, R.id.other_viewPager, 0).findViewById(R.id.im_slider).performClick();
+        Intent web = App.started();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("https://exam.example/calendar", web.getDataString());
+
+        App.row(dashboard, R.id.other_viewPager, 2).findViewById(R.id.im_slider).performClick();
+        assertEquals("Link Not Found!", App.toast());
+
+        App.row(dashboard, R.id.other_viewPager, 1).findViewById(R.id.im_slider).performClick();
+        Dashboard otherApps = App.next(Dashboard.class);
+        tab(otherApps, OtherFrag.class);
+        assertEquals(R.id.btm_other, ((BottomNavigationView) otherApps.findViewById(R.id.bottomBar)).getSelectedItemId());
+    }
+
+    @Test
+    public void aCategoryTapSavesItsIdAndTestLinkAndOpensItsSubcategories() throws Exception {
+        Dashboard dashboard = App.start();
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(3, App.count(dashboard, R.id.home_recyclerView));
+        View history = App.row(dashboard, R.id.home_recyclerView, 0);
+        assertEquals("History", App.text(history, R.id.cat_name));
+        assertEquals(Color.parseColor("#FFE0B2"), ((CardView) history.findViewById(R.id.card_bg_color)).getCardBackgroundColor().getDefaultColor());
+        assertEquals(View.GONE, App.row(dashboard, R.id.home_recyclerView, 2).findViewById(R.id.cat_img).getVisibility());
+
+        App.row(dashboard, R.id.home_recyclerView, 1).performClick();
+        assertEquals("2", AppData.getString(context, "Cat_ID"));
+        assertEquals("", AppData.getString(context, "TEST_LINK"));
+        App.started();
+        App.row(dashboard, R.id.home_recyclerView, 0).performClick();
+        assertEquals("1", AppData.getString(context, "Cat_ID"));
+        assertEquals("https://test.example/history", AppData.getString(context, "TEST_LINK"));
+        assertEquals("History", App.text(App.next(SubCategory.class).getWindow().getDecorView(), R.id.txt_cat_title));
+    }
+
+    @Test
+    public void aRecycledCategoryRowShowsItsIconAgain() {
+        Context context = RuntimeEnvironment.getApplication();
+        CategoryData data = new Gson().fromJson("{\"data\": [{\"id\": 3, \"bg_color\": \"#BBDEFB\"},"
+                + " {\"id\": 2, \"category_icon\": \"geography.png\", \"bg_color\": \"#C8E6C9\"}]}", CategoryData.class);
+        context.setTheme(R.style.Theme_RajasthanAdhyayan);
+        HomeListAdapter adapter = new HomeListAdapter(data.getData(), context, null);
+        HomeListAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.cat_img).getVisibility());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.cat_img).getVisibility());
+    }
+
+    /** The update dialog, once Home has shown it. */
+    private static Dialog update() throws InterruptedException {
+        App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_text) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void appInfoWiresTheButtonsAndOffersTheUpdate() throws Exception {
+        Dashboard dashboard = App.start();
+        Dialog update = update();
+        assertTrue(update.isShowing());
+        assertTrue(shadowOf(update).isCancelable());
+        assertEquals(View.VISIBLE, update.findViewById(R.id.close_dialog).getVisibility());
+
+        update.findViewById(R.id.dismiss_dialog).performClick();
+        assertEquals("market://details?id=com.bralebex.raj_adhyayan", App.started().getDataString());
+
+        dashboard.findViewById(R.id.btn_whatsapp).performClick();
+        assertEquals("https://chat.whatsapp.example/raj-adhyayan", App.started().getDataString());
+        dashboard.findViewById(R.id.btn_telegram).performClick();
+        assertEquals("Link Expired", App.toast());
+    }
+
+    @Test
+    public void theUpdateFollowsTheServersVersionAndForceUpdate() throws Exception {
+        JsonObject app = App.server().data.getAsJsonObject("appDetails");
+        try {
+            app.addProperty("force_update", 1);
+            App.start();
+            Dialog update = update();
+            assertFalse(shadowOf(update).isCancelable());
+            assertEquals(View.GONE, update.findViewById(R.id.close_dialog).getVisibility());
+
+            ShadowDialog.reset();
+            app.addProperty("app_version", "1.0");
+            Dashboard dashboard = App.start();
+            App.waitFor(() -> dashboard.findViewById(R.id.btn_whatsapp).hasOnClickListeners());
+            assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_text));
+        } finally {
+            app.addProperty("force_update", 0);
+            app.addProperty("app_version", "1.1");
+        }
+    }
+}
