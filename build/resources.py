@@ -47,31 +47,28 @@ def unpack():
 
 def fix_library_res(libs):
     """Copies each library's res/ in a form that aapt v1 and the API-29 framework accept."""
-    texts = {}
-    for res, _, _ in libs:
+    texts = {res: {} for res, _, _ in libs}
+    for res, files in texts.items():
         for path in glob.glob(res + '/*/*'):
-            folder = os.path.basename(os.path.dirname(path))
-            version = re.search(r'-v(\d+)', folder)
-            if version and int(version.group(1)) >= 30:
-                continue
-            texts[path] = read(path) if path.endswith('.xml') else None
-    macros = dict(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>',
-                             ''.join(t for t in texts.values() if t)))
-    percent = set(re.findall(r'<dimen name="([^"]+)">\d+%</dimen>',
-                             ''.join(t for t in texts.values() if t)))
+            version = re.search(r'-v(\d+)', os.path.basename(os.path.dirname(path)))
+            if not version or int(version.group(1)) < 30:
+                files[path] = read(path) if path.endswith('.xml') else None
+    every = ''.join(t for files in texts.values() for t in files.values() if t)
+    macros = dict(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', every))
+    percent = set(re.findall(r'<dimen name="([^"]+)">\d+%</dimen>', every))
     out_dirs = []
-    for res, _, _ in libs:
+    for res, files in texts.items():
         out = T + '/aar-res/' + os.path.basename(os.path.dirname(res))
         shutil.rmtree(out, ignore_errors=True)
         ids = set()
-        for path, text in texts.items():
-            if not path.startswith(res + '/'):
-                continue
+        for path, text in files.items():
             target = out + path[len(res):]
             if text is None:
                 os.makedirs(os.path.dirname(target), exist_ok=True)
                 shutil.copy(path, target)
                 continue
+            # aapt v1 knows no macros, no <id> tag, no percent dimen and no format on a framework
+            # attr; API 29 has no android:lStar (its styleable index keeps its name).
             text = re.sub(r'<macro name="[^"]+">[^<]*</macro>', '', text)
             text = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], text)
             text = text.replace('name="android:lStar"', 'name="android_lStar"')
@@ -85,7 +82,7 @@ def fix_library_res(libs):
             ids.update(re.findall(r'@id/([\w.]+)', text))
             write(target, text)
         if os.path.isdir(out):
-            lstar = any('name="android:lStar"' in t for p, t in texts.items() if t and p.startswith(res))
+            lstar = any('name="android:lStar"' in t for t in files.values() if t)
             write(out + '/values/library_ids.xml', '<resources>\n' + ''.join(
                 '    <item type="id" name="%s"/>\n' % i for i in sorted(ids)) +
                 ('    <attr name="android_lStar" format="float"/>\n' if lstar else '') +
