@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralebex.raj_adhyayan.ui.Dashboard;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -94,6 +96,18 @@ public final class App {
     private static RecyclerView list(Activity screen, int id) throws InterruptedException {
         waitFor(() -> screen.findViewById(id) != null && ((RecyclerView) screen.findViewById(id)).getAdapter() != null);
         return screen.findViewById(id);
+    }
+
+    /** Waits until the Dashboard shows that tab in its frame. */
+    public static void tab(Dashboard dashboard, Class<? extends Fragment> expected) throws InterruptedException {
+        waitFor(() -> expected.isInstance(dashboard.getSupportFragmentManager().findFragmentById(R.id.frameLayout)));
+    }
+
+    /** An address on this machine where nothing listens, for a call that fails. */
+    public static String unreachable() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
     }
 
     /** The row at a position of a list, once the app has laid it out. */

@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -155,9 +154,7 @@ public class BrowseTest {
             assertEquals(context.getString(R.string.error_msg), App.snackbar(Robolectric.buildActivity(screen).setup().get()));
         }
 
-        try (ServerSocket closed = new ServerSocket(0)) {
-            APIClient.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/";
-        }
+        APIClient.BASE_URL = App.unreachable();
         for (Class<? extends Activity> screen : Arrays.asList(SubCategory.class, Category.class, PdfScreen.class)) {
             assertEquals(context.getString(R.string.something_went_wrong), App.snackbar(Robolectric.buildActivity(screen).setup().get()));
             assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.Fragment;
 
 import com.bralebex.raj_adhyayan.ApiServices.ApiModel.CategoryData;
 import com.bralebex.raj_adhyayan.DataBase.AppData;
@@ -39,25 +38,20 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    static Fragment tab(Dashboard dashboard, Class<? extends Fragment> expected) throws InterruptedException {
-        App.waitFor(() -> expected.isInstance(dashboard.getSupportFragmentManager().findFragmentById(R.id.frameLayout)));
-        return dashboard.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
-    }
-
     @Test
     public void theBottomBarSwapsTheTabsHomeFirst() throws Exception {
         Dashboard dashboard = App.start();
         BottomNavigationView bar = dashboard.findViewById(R.id.bottomBar);
 
-        tab(dashboard, HomeFrag.class);
+        App.tab(dashboard, HomeFrag.class);
         bar.setSelectedItemId(R.id.btm_notification);
-        tab(dashboard, NotificationFrag.class);
+        App.tab(dashboard, NotificationFrag.class);
         bar.setSelectedItemId(R.id.btm_other);
-        tab(dashboard, OtherFrag.class);
+        App.tab(dashboard, OtherFrag.class);
         bar.setSelectedItemId(R.id.btm_share);
-        tab(dashboard, ShareFrag.class);
+        App.tab(dashboard, ShareFrag.class);
         bar.setSelectedItemId(R.id.btm_home);
-        tab(dashboard, HomeFrag.class);
+        App.tab(dashboard, HomeFrag.class);
     }
 
     @Test
@@ -75,7 +69,7 @@ public class HomeTest {
 
         App.row(dashboard, R.id.other_viewPager, 1).findViewById(R.id.im_slider).performClick();
         Dashboard otherApps = App.next(Dashboard.class);
-        tab(otherApps, OtherFrag.class);
+        App.tab(otherApps, OtherFrag.class);
         assertEquals(R.id.btm_other, ((BottomNavigationView) otherApps.findViewById(R.id.bottomBar)).getSelectedItemId());
     }
 

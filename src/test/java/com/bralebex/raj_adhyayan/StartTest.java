@@ -47,7 +47,7 @@ public class StartTest {
 
         assertEquals(App.server().baseUrl(), APIClient.BASE_URL);
         assertEquals(App.server().appId(), AppData.getString(RuntimeEnvironment.getApplication(), "APP_ID"));
-        App.waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof HomeFrag);
+        App.tab(dashboard, HomeFrag.class);
     }
 
     @Test

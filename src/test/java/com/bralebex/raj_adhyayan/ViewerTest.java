@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.ServerSocket;
 
 /** Jobs 9 to 11: the three PDF viewers, opened as PdfListAdapter opens the newest one. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,9 +76,7 @@ public class ViewerTest {
 
     @Test
     public void theOlderViewerSaysWhyAFetchFailed() throws Exception {
-        try (ServerSocket closed = new ServerSocket(0)) {
-            APIClient.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/";
-        }
+        APIClient.BASE_URL = App.unreachable();
         Robolectric.buildActivity(PdfViewer.class, paper("---_---")).setup();
         Dialog loader = ShadowDialog.getLatestDialog();
 
