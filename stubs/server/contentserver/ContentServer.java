@@ -167,6 +167,8 @@ public class ContentServer {
         Path file = HOME.resolve("uploads").resolve(exchange.getRequestURI().getPath()
                 .substring("/public/uploads/".length())).normalize();
         if (file.startsWith(HOME.resolve("uploads")) && Files.isRegularFile(file)) {
+            // Any page may read the files, as PdfViewerNew's local page asks for the PDF.
+            exchange.getResponseHeaders().set("Access-Control-Allow-Origin", "*");
             send(exchange, 200, Files.probeContentType(file), Files.readAllBytes(file));
         } else {
             send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -16,8 +18,13 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 
 import com.bralebex.raj_adhyayan.ApiServices.ApiModel.CategoryData;
+import com.bralebex.raj_adhyayan.ApiServices.ApiModel.OtherAppData;
+import com.bralebex.raj_adhyayan.ApiServices.ApiModel.SliderData;
 import com.bralebex.raj_adhyayan.DataBase.AppData;
 import com.bralebex.raj_adhyayan.adapters.HomeListAdapter;
+import com.bralebex.raj_adhyayan.adapters.OtherAppsListAdapter;
+import com.bralebex.raj_adhyayan.adapters.OtherSliderListAdapter;
+import com.bralebex.raj_adhyayan.adapters.SliderListAdapter;
 import com.bralebex.raj_adhyayan.fragments.HomeFrag;
 import com.bralebex.raj_adhyayan.fragments.NotificationFrag;
 import com.bralebex.raj_adhyayan.fragments.OtherFrag;
@@ -30,9 +37,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2 to 5: the Dashboard's tabs and the Home tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,16 +117,47 @@ public class HomeTest {
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.cat_img).getVisibility());
     }
 
-    /** The update dialog, once Home has shown it. */
-    private static Dialog update() throws InterruptedException {
-        App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_text) != null);
-        return ShadowDialog.getLatestDialog();
+    @Test
+    public void aSlideOrAnAppWithoutALinkSaysItHasNone() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        screen.setTheme(R.style.Theme_RajasthanAdhyayan);
+        SliderData slides = new Gson().fromJson("{\"data\": [{\"image\": \"slide.png\"}]}", SliderData.class);
+        SliderListAdapter slider = new SliderListAdapter(slides.getData(), screen, screen);
+        SliderListAdapter.ViewHolder slide = slider.onCreateViewHolder(new FrameLayout(screen), 0);
+        slider.onBindViewHolder(slide, 0);
+        slide.itemView.findViewById(R.id.im_slider).performClick();
+        assertEquals("Link Not Found!", App.toast());
+
+        ShadowToast.reset();
+        View page = (View) new OtherSliderListAdapter(screen, slides.getData(), null).instantiateItem(new FrameLayout(screen), 0);
+        page.findViewById(R.id.im_slider).performClick();
+        assertEquals("Link Not Found!", App.toast());
+
+        ShadowToast.reset();
+        OtherAppData apps = new Gson().fromJson("{\"data\": [{\"title\": \"Old Papers\"}]}", OtherAppData.class);
+        OtherAppsListAdapter list = new OtherAppsListAdapter(apps.getData(), screen);
+        OtherAppsListAdapter.ViewHolder app = list.onCreateViewHolder(new FrameLayout(screen), 0);
+        list.onBindViewHolder(app, 0);
+        app.itemView.findViewById(R.id.btn_check).performClick();
+        assertEquals("Link Not Found!", App.toast());
+    }
+
+    /** The update dialog that the Home tab of that screen shows, if any. */
+    private static Dialog shown(Dashboard dashboard) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.dialog_text) != null
+                && ((ContextWrapper) d.getContext()).getBaseContext() == dashboard).findFirst().orElse(null);
+    }
+
+    /** The update dialog, once the Home tab of that screen has shown it. */
+    private static Dialog update(Dashboard dashboard) throws InterruptedException {
+        App.waitFor(() -> shown(dashboard) != null);
+        return shown(dashboard);
     }
 
     @Test
     public void appInfoWiresTheButtonsAndOffersTheUpdate() throws Exception {
         Dashboard dashboard = App.start();
-        Dialog update = update();
+        Dialog update = update(dashboard);
         assertTrue(update.isShowing());
         assertTrue(shadowOf(update).isCancelable());
         assertEquals(View.VISIBLE, update.findViewById(R.id.close_dialog).getVisibility());
@@ -136,16 +176,22 @@ public class HomeTest {
         JsonObject app = App.server().data.getAsJsonObject("appDetails");
         try {
             app.addProperty("force_update", 1);
-            App.start();
-            Dialog update = update();
+            Dialog update = update(App.start());
             assertFalse(shadowOf(update).isCancelable());
             assertEquals(View.GONE, update.findViewById(R.id.close_dialog).getVisibility());
 
-            ShadowDialog.reset();
             app.addProperty("app_version", "1.0");
             Dashboard dashboard = App.start();
             App.waitFor(() -> dashboard.findViewById(R.id.btn_whatsapp).hasOnClickListeners());
-            assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_text));
+            assertNull(shown(dashboard));
+
+            // Versions go number by number: 1.10 is after 1.9, and a third part is read too.
+            Context context = RuntimeEnvironment.getApplication();
+            shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionName = "1.9";
+            for (String newer : new String[] {"1.10", "1.9.1"}) {
+                app.addProperty("app_version", newer);
+                assertTrue(update(App.start()).isShowing());
+            }
         } finally {
             app.addProperty("force_update", 0);
             app.addProperty("app_version", "1.1");

@@ -88,5 +88,13 @@ public class StartTest {
         assertEquals(R.style.CustomBottomSheetDialogTheme, sheet.getTheme());
         assertEquals("New paper added", App.text(sheet.requireView(), R.id.txt_title));
         assertEquals("The 2021 paper is up.", App.text(sheet.requireView(), R.id.txt_message));
+
+        // Turned, the screen is made again with the one sheet that it showed.
+        Dashboard turned = Robolectric.buildActivity(Dashboard.class, dashboard.getIntent()).setup().recreate().get();
+        App.waitFor(() -> turned.getSupportFragmentManager().findFragmentByTag("notification") != null);
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NotificationBottomSheetFrag).count());
+        sheet = (NotificationBottomSheetFrag) turned.getSupportFragmentManager().findFragmentByTag("notification");
+        assertEquals("New paper added", App.text(sheet.requireView(), R.id.txt_title));
     }
 }

@@ -7,15 +7,19 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.bralebex.raj_adhyayan.ApiServices.APIClient;
 import com.bralebex.raj_adhyayan.DataBase.AppData;
 import com.bralebex.raj_adhyayan.ui.Dashboard;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
 
 /** Jobs 12, 14 and 15: the Notifications, Other-apps and Share tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +74,24 @@ public class TabsTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Rajasthan Adhyayan"));
+    }
+
+    @Test
+    public void aReplyThatComesAfterItsTabIsGoneChangesNothing() throws Exception {
+        App.server();
+        Dashboard dashboard;
+        try (ServerSocket silent = new ServerSocket(0)) {
+            APIClient.BASE_URL = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+            dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
+            for (int tab : new int[] {R.id.btm_notification, R.id.btm_other, R.id.btm_share, R.id.btm_home}) {
+                ((BottomNavigationView) dashboard.findViewById(R.id.bottomBar)).setSelectedItemId(tab);
+                App.waitFor(() -> true);
+            }
+        }
+        // The calls fail once the server is gone; only the Home tab shown last says so.
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.something_went_wrong), App.snackbar(dashboard));
+        Thread.sleep(1000);
+        App.waitFor(() -> true);
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.bralebex.raj_adhyayan;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Files;
+
+import contentserver.ContentServer;
 
 
 /** Jobs 9 to 11: the three PDF viewers, opened as PdfListAdapter opens the newest one. */
@@ -56,6 +62,8 @@ public class ViewerTest {
         assertEquals("file:///android_asset/pdfviewer.html?" + App.server().baseUrl() + "public/uploads/pdf/sample.pdf",
                 shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
+        assertFalse(web.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
         viewer.findViewById(R.id.txt_link).performClick();
         assertEquals("https://test.example/harappa", App.started().getDataString());
 
@@ -64,12 +72,15 @@ public class ViewerTest {
     }
 
     @Test
-    public void theOlderViewerFetchesThePdfBehindItsLoader() throws Exception {
+    public void theOlderViewerFetchesThePdfBehindItsLoaderAndShowsIt() throws Exception {
+        ShadowPdfRendererView.drawn = null;
         PdfViewer viewer = Robolectric.buildActivity(PdfViewer.class, paper("a test")).setup().get();
         Dialog loader = ShadowDialog.getLatestDialog();
 
         assertTrue(loader instanceof LoaderNew);
         App.waitFor(() -> !loader.isShowing());
+        assertArrayEquals(Files.readAllBytes(ContentServer.HOME.resolve("uploads/pdf/sample.pdf")),
+                Files.readAllBytes(ShadowPdfRendererView.drawn.toPath()));
         viewer.findViewById(R.id.txt_link).performClick();
         assertEquals("Link Not Found!", App.toast());
     }

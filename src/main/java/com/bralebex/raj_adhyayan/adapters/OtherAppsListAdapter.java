@@ -66,8 +66,7 @@ public class OtherAppsListAdapter extends RecyclerView.Adapter<OtherAppsListAdap
                 // when the row was bound.
                 String link = list.get(position).getLinks();
 
-                // A null link throws here, since there is no null check before contains.
-                if (link.contains("http") || link.contains("https")) {
+                if (link != null && (link.contains("http") || link.contains("https"))) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(link));
                     mContext.startActivity(intent);

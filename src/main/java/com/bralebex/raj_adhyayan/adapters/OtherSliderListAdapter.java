@@ -47,12 +47,12 @@ public class OtherSliderListAdapter extends PagerAdapter {
             String link = slider_list.get(position).getLink();
             // The web check comes first, so a link containing "http" never reaches the
             // "other_apps" case.
-            if (link.contains("http") || link.contains("https")) {
+            if (link != null && (link.contains("http") || link.contains("https"))) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(link));
 
                 activity.startActivity(intent);  //Opening link in default browser
-            } else if (link.equals("other_apps")) {
+            } else if ("other_apps".equals(link)) {
                 // Dashboard receives type 1 to pick the other-apps view.
                 activity.startActivity(
                         new Intent(activity, Dashboard.class)

@@ -54,16 +54,15 @@ public class SliderListAdapter extends RecyclerView.Adapter<SliderListAdapter.Vi
 
         // Open the slide's web link, or the other-apps screen
           holder.im_slider.setOnClickListener(v -> {
-              // A null link throws here when the slide is tapped.
               String path = list.get(position).getLink();
               // Any link containing "http" counts as a web link, which already covers "https"; the
-              // link is handed to an ACTION_VIEW intent.
-              if((path.contains("http")) || (path.contains("https"))) {
+              // link is handed to an ACTION_VIEW intent. A slide without a link gets the toast.
+              if(path != null && ((path.contains("http")) || (path.contains("https")))) {
                   Intent intent = new Intent(Intent.ACTION_VIEW);
                   intent.setData(Uri.parse(path));
                   mContext.startActivity(intent);
               }
-              else if (path.equals("other_apps"))
+              else if ("other_apps".equals(path))
               {
                   mContext.startActivity(new Intent(mContext,
                           Dashboard.class).putExtra("type",1).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -113,8 +113,9 @@ public class HomeFrag extends Fragment {
             @Override
             public void onResponse(Call<CategoryData> call, Response<CategoryData> response) {
                 // Dismissed before any check so the loader never outlives a reply, whatever its
-                // status.
+                // status; a reply after the fragment has left the screen changes nothing else.
                 mLoader.dismiss();
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     CategoryData homeListData = response.body();
                     Log.e("Home", String.valueOf(response.body()));
@@ -130,8 +131,6 @@ public class HomeFrag extends Fragment {
                         homeListAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    // getString needs the fragment to be attached; a reply after the fragment is
-                    // detached throws here.
                     showSnackBar(getString(R.string.error_msg));
                 }
             }
@@ -140,6 +139,7 @@ public class HomeFrag extends Fragment {
             public void onFailure(Call<CategoryData> call, Throwable t) {
                 if (mLoader != null)
                     mLoader.dismiss();
+                if (!isAdded()) return;
                 showSnackBar(getString(R.string.something_went_wrong));
             }
         });
@@ -167,6 +167,7 @@ public class HomeFrag extends Fragment {
         call1.enqueue(new Callback<AppDetailData>() {
             @Override
             public void onResponse(Call<AppDetailData> call, Response<AppDetailData> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     AppDetailData appDetailData = response.body();
                     Log.e("Home", String.valueOf(response.body()));
@@ -197,9 +198,8 @@ public class HomeFrag extends Fragment {
                         if (appDetailData.getData().getApp_version() != null && !appDetailData.getData().getApp_version().equals("")) {
                             try {
                                 // A server version of 0 disables the prompt. Any other value is
-                                // compared numerically, so "1.10" parses to 1.1 and counts as
-                                // lower than "1.9".
-                                if (!(Double.parseDouble(appDetailData.getData().getApp_version()) == 0)) {
+                                // compared part by part, so "1.10" counts as higher than "1.9".
+                                if (!(compareVersions(appDetailData.getData().getApp_version(), "0") == 0)) {
                                     String version = null;
                                     try {
                                         PackageInfo packageInfo = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
@@ -209,10 +209,8 @@ public class HomeFrag extends Fragment {
                                         // not expected to fail.
                                         throw new RuntimeException(e);
                                     }
-                                    // versionName must also parse as a double; a name like "1.2.3"
-                                    // throws NumberFormatException here, which is rethrown below
-                                    // and crashes the app.
-                                    if (Double.parseDouble(appDetailData.getData().getApp_version()) > Double.parseDouble(version)) {
+                                    // versionName is compared the same way, so "1.2.3" is read too.
+                                    if (compareVersions(appDetailData.getData().getApp_version(), version) > 0) {
                                         // Shown only when the server version is strictly greater,
                                         // e.g. 2.1 > 2.0.
                                         showAppUpdatePopup(appDetailData.getData().getForce_update());
@@ -234,11 +232,25 @@ public class HomeFrag extends Fragment {
 
             @Override
             public void onFailure(Call<AppDetailData> call, Throwable t) {
+                if (!isAdded()) return;
                 showSnackBar(getString(R.string.something_went_wrong));
             }
         });
 
 
+    }
+
+    /**
+     * Compares two dotted versions number by number, a missing part counting as 0.
+     */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i].trim()) : 0,
+                    i < y.length ? Integer.parseInt(y[i].trim()) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
     }
 
     /**
@@ -292,6 +304,7 @@ public class HomeFrag extends Fragment {
         call1.enqueue(new Callback<SliderData>() {
             @Override
             public void onResponse(Call<SliderData> call, Response<SliderData> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     SliderData appDetailData = response.body();
                     Log.e("Home", String.valueOf(response.body()));
@@ -311,6 +324,7 @@ public class HomeFrag extends Fragment {
 
             @Override
             public void onFailure(Call<SliderData> call, Throwable t) {
+                if (!isAdded()) return;
                 showSnackBar(getString(R.string.something_went_wrong));
             }
         });

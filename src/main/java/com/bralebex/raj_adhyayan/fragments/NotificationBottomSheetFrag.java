@@ -14,7 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.bralebex.raj_adhyayan.R;
 
 /**
- * Bottom sheet showing one notification. Its arguments live only in fields set by the constructor.
+ * Bottom sheet showing one notification. Its title, description and image are kept as arguments,
+ * so that a sheet that the system makes again shows them too.
  */
 public class NotificationBottomSheetFrag extends BottomSheetDialogFragment {
     String title,description,image;
@@ -24,16 +25,24 @@ public class NotificationBottomSheetFrag extends BottomSheetDialogFragment {
     TextView txt_message,txt_title;
     ImageView notification_img;
 
+    public NotificationBottomSheetFrag() {
+    }
+
     // Constructor to accept the title, description and image
     public NotificationBottomSheetFrag(String title, String description, String img) {
-        this.title = title;
-        this.description = description;
-        this.image = img;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("description", description);
+        args.putString("image", img);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.title = requireArguments().getString("title");
+        this.description = requireArguments().getString("description");
+        this.image = requireArguments().getString("image");
         // Set the style for the bottom sheet
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }

@@ -74,8 +74,9 @@ public class NotificationFrag extends Fragment {
             @Override
             public void onResponse(Call<NotificationData> call, Response<NotificationData> response) {
                 // The loader is dismissed first on both reply and failure, so it cannot stay on
-                // screen.
+                // screen; a reply after the fragment has left the screen changes nothing else.
                 mLoader.dismiss();
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     NotificationData notification = response.body();
                     Log.e("Home", String.valueOf(response.body()));
@@ -84,8 +85,6 @@ public class NotificationFrag extends Fragment {
                     // A null body on a successful HTTP code throws here. A status other than 200
                     // shows a generic toast.
                     if (notification.getStatus() == 200) {
-                        // requireContext throws if the reply arrives after the fragment is
-                        // detached.
                         NotificationListAdapter notificationListAdapter = new NotificationListAdapter(notification.getData(), requireContext());
                         notification_recyclerView.setAdapter(notificationListAdapter);
                         notification_recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL, false));
@@ -101,6 +100,7 @@ public class NotificationFrag extends Fragment {
             @Override
             public void onFailure(Call<NotificationData> call, Throwable t) {
                 mLoader.dismiss();
+                if (!isAdded()) return;
                 showSnackBar(getString(R.string.something_went_wrong));
             }
         });

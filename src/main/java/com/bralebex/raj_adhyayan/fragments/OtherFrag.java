@@ -72,6 +72,7 @@ public class OtherFrag extends Fragment {
             public void onResponse(Call<OtherAppData> call, Response<OtherAppData> response) {
                 // Dismissed before any branching, so every reply clears the loader.
                 mLoader.dismiss();
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     OtherAppData otherAppData = response.body();
                     Log.e("Home", String.valueOf(response.body()));
@@ -79,8 +80,6 @@ public class OtherFrag extends Fragment {
                     // A null body throws here. A status other than 200 shows a toast, and the list
                     // stays empty.
                     if (otherAppData.getStatus() == 200) {
-                        // requireContext throws if the fragment has been detached before the reply
-                        // arrives.
                         OtherAppsListAdapter otherListAdapter = new OtherAppsListAdapter(otherAppData.getData(), requireContext());
                         other_apps_recyclerView.setAdapter(otherListAdapter);
                         other_apps_recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL, false));
@@ -96,6 +95,7 @@ public class OtherFrag extends Fragment {
             @Override
             public void onFailure(Call<OtherAppData> call, Throwable t) {
                 mLoader.dismiss();
+                if (!isAdded()) return;
                 showSnackBar(getString(R.string.something_went_wrong));
             }
         });

@@ -91,6 +91,7 @@ TextView txt_desc;
             public void onResponse(Call<AppDetailData> call, Response<AppDetailData> response) {
                 // The loader is dismissed on every outcome before the UI is touched.
                 mLoader.dismiss();
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     AppDetailData appDetailData = response.body();
                     Log.e("Home", String.valueOf(response.body()));
@@ -114,6 +115,7 @@ TextView txt_desc;
             @Override
             public void onFailure(Call<AppDetailData> call, Throwable t) {
                 mLoader.dismiss();
+                if (!isAdded()) return;
                 showSnackBar(getString(R.string.something_went_wrong));
             }
         });

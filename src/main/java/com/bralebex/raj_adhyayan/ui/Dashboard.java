@@ -16,7 +16,7 @@ import com.bralebex.raj_adhyayan.fragments.ShareFrag;
 /**
  * The bottom bar swaps the four tabs into frameLayout. Home comes first; the extra type = 1 (sent
  * by the slider for "other_apps") opens the Other-apps tab. A notification's title, description
- * and image extras, handed on by SplashScreen, open it in a bottom sheet.
+ * and image extras, handed on by SplashScreen, open it in a bottom sheet, once.
  */
 public class Dashboard extends BaseActivity {
     ActivityDashboardBinding binding;
@@ -35,7 +35,7 @@ public class Dashboard extends BaseActivity {
         }
 
         String title = getIntent().getStringExtra("title");
-        if (title != null) {
+        if (title != null && savedInstanceState == null) {
             new NotificationBottomSheetFrag(title, getIntent().getStringExtra("description"),
                     getIntent().getStringExtra("image"))
                     .show(getSupportFragmentManager(), "notification");

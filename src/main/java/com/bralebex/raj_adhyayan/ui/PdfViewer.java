@@ -13,10 +13,14 @@ import android.widget.Toast;
 import com.bralebex.raj_adhyayan.ApiServices.APIClient;
 import com.bralebex.raj_adhyayan.ApiServices.LoaderNew;
 import com.bralebex.raj_adhyayan.R;
+import com.rajat.pdfviewer.PdfRendererView;
 
 import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -24,6 +28,7 @@ public class PdfViewer extends BaseActivity {
     TextView txt_link, txt_header_title, txt_link_ad;
     ImageView goBackBtn;
     LoaderNew loader;
+    PdfRendererView pdfView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,6 +38,7 @@ public class PdfViewer extends BaseActivity {
         txt_header_title = findViewById(R.id.txt_header_title);
         goBackBtn =  findViewById(R.id.goBackBtn);
         txt_link_ad =  findViewById(R.id.txt_link_ad);
+        pdfView = findViewById(R.id.pdfView);
 
         goBackBtn.setOnClickListener(view -> PdfViewer.super.onBackPressed());
 
@@ -63,7 +69,10 @@ public class PdfViewer extends BaseActivity {
         new RetrievePDFfromUrl().execute(pdfUrl);
     }
 
+    /** Downloads the PDF into the cache, where the renderer reads it from. */
     class RetrievePDFfromUrl extends AsyncTask<String, Void, InputStream> {
+        File pdfFile = new File(getCacheDir(), "paper.pdf");
+
         @Override
         protected InputStream doInBackground(String... strings) {
             InputStream inputStream = null;
@@ -72,7 +81,16 @@ public class PdfViewer extends BaseActivity {
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 if (urlConnection.getResponseCode() == 200) {
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                    try (OutputStream out = new FileOutputStream(pdfFile)) {
+                        byte[] buffer = new byte[8192];
+                        int n;
+                        while ((n = inputStream.read(buffer)) != -1) {
+                            out.write(buffer, 0, n);
+                        }
+                    }
+                    inputStream.close();
                 }
+                urlConnection.disconnect();
             } catch (IOException e) {
                 toast(e.getMessage());
                 loader.dismiss();
@@ -85,6 +103,9 @@ public class PdfViewer extends BaseActivity {
         @Override
         protected void onPostExecute(InputStream inputStream) {
             loader.dismiss();
+            if (inputStream != null) {
+                pdfView.initWithFile(pdfFile);
+            }
         }
     }
 }
