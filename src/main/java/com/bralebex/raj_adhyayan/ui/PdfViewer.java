@@ -69,7 +69,10 @@ public class PdfViewer extends BaseActivity {
         new RetrievePDFfromUrl().execute(pdfUrl);
     }
 
-    /** Downloads the PDF into the cache, where the renderer reads it from. */
+    /**
+     * Downloads the PDF into the cache, where the renderer reads it from. The stream that
+     * onPostExecute gets is closed by then: it only tells that the download went through.
+     */
     class RetrievePDFfromUrl extends AsyncTask<String, Void, InputStream> {
         File pdfFile = new File(getCacheDir(), "paper.pdf");
 
