@@ -61,7 +61,7 @@ public class BrowseTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         ancient.performClick();
-        assertEquals("11", AppData.getString(context, "Sub_Cat_ID"));
+        assertEquals("11", AppData.getString(context, AppData.SUB_CAT_ID));
         assertEquals("Ancient India", App.text(App.next(Category.class).getWindow().getDecorView(), R.id.txt_cat_title));
     }
 
@@ -87,7 +87,7 @@ public class BrowseTest {
         harappa.performClick();
         Intent pdfs = App.started();
         assertEquals("111", pdfs.getStringExtra("csid"));
-        assertEquals("111", AppData.getString(context, "Child_Cat_ID"));
+        assertEquals("111", AppData.getString(context, AppData.CHILD_CAT_ID));
     }
 
     @Test
@@ -149,7 +149,7 @@ public class BrowseTest {
     @Test
     public void listScreensReportAnHttpErrorAndAFailedCall() throws Exception {
         App.start();
-        AppData.Save(context, "Cat_ID", "not a number");
+        AppData.Save(context, AppData.CAT_ID, "not a number");
         for (Class<? extends Activity> screen : Arrays.asList(SubCategory.class, Category.class, PdfScreen.class)) {
             assertEquals(context.getString(R.string.error_msg), App.snackbar(Robolectric.buildActivity(screen).setup().get()));
         }

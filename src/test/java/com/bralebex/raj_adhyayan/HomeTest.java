@@ -93,12 +93,12 @@ public class HomeTest {
         assertEquals(View.GONE, App.row(dashboard, R.id.home_recyclerView, 2).findViewById(R.id.cat_img).getVisibility());
 
         App.row(dashboard, R.id.home_recyclerView, 1).performClick();
-        assertEquals("2", AppData.getString(context, "Cat_ID"));
-        assertEquals("", AppData.getString(context, "TEST_LINK"));
+        assertEquals("2", AppData.getString(context, AppData.CAT_ID));
+        assertEquals("", AppData.getString(context, AppData.TEST_LINK));
         App.started();
         App.row(dashboard, R.id.home_recyclerView, 0).performClick();
-        assertEquals("1", AppData.getString(context, "Cat_ID"));
-        assertEquals("https://test.example/history", AppData.getString(context, "TEST_LINK"));
+        assertEquals("1", AppData.getString(context, AppData.CAT_ID));
+        assertEquals("https://test.example/history", AppData.getString(context, AppData.TEST_LINK));
         assertEquals("History", App.text(App.next(SubCategory.class).getWindow().getDecorView(), R.id.txt_cat_title));
     }
 

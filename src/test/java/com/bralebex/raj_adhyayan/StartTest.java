@@ -46,7 +46,7 @@ public class StartTest {
         Dashboard dashboard = App.start();
 
         assertEquals(App.server().baseUrl(), APIClient.BASE_URL);
-        assertEquals(App.server().appId(), AppData.getString(RuntimeEnvironment.getApplication(), "APP_ID"));
+        assertEquals(App.server().appId(), AppData.getString(RuntimeEnvironment.getApplication(), AppData.APP_ID));
         App.tab(dashboard, HomeFrag.class);
     }
 
@@ -57,7 +57,7 @@ public class StartTest {
         App.start();
 
         assertEquals("https://content.example/", APIClient.BASE_URL);
-        assertEquals("", AppData.getString(RuntimeEnvironment.getApplication(), "APP_ID"));
+        assertEquals("", AppData.getString(RuntimeEnvironment.getApplication(), AppData.APP_ID));
     }
 
     @Test

@@ -98,7 +98,7 @@ public class TabsTest {
     public void tabsSayWhenTheServerDoesNotKnowTheApp() throws Exception {
         for (int tab : new int[] {R.id.btm_notification, R.id.btm_other, R.id.btm_share}) {
             Dashboard dashboard = App.start();
-            AppData.Save(RuntimeEnvironment.getApplication(), "APP_ID", "9");
+            AppData.Save(RuntimeEnvironment.getApplication(), AppData.APP_ID, "9");
             ShadowToast.reset();
             ((BottomNavigationView) dashboard.findViewById(R.id.bottomBar)).setSelectedItemId(tab);
             assertEquals("error", App.toast().toLowerCase());

@@ -46,7 +46,7 @@ public class ViewerTest {
 
     @Test
     public void theViewerHidesTheTestLinkWhenTheCategoryHasNone() {
-        AppData.Save(RuntimeEnvironment.getApplication(), "TEST_LINK", "");
+        AppData.Save(RuntimeEnvironment.getApplication(), AppData.TEST_LINK, "");
         PdfViewerAllNew viewer = Robolectric.buildActivity(PdfViewerAllNew.class, paper(null)).setup().get();
 
         assertEquals(View.GONE, viewer.findViewById(R.id.txt_link).getVisibility());

@@ -57,9 +57,9 @@ public class SubCategoryListAdapter extends RecyclerView.Adapter<SubCategoryList
         holder.linerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The id is saved to AppData before navigation, so Category can read "Sub_Cat_ID"
+                // The id is saved to AppData before navigation, so Category can read SUB_CAT_ID
                 // even without the extra.
-                AppData.Save(mContext, "Sub_Cat_ID", ld.getId().toString());
+                AppData.Save(mContext, AppData.SUB_CAT_ID, ld.getId().toString());
                 // The application context needs NEW_TASK to start an activity.
                 mContext.startActivity(new Intent(mContext.getApplicationContext(),
                         Category.class).putExtra("sub_cat_id", ld.getId().toString()).putExtra("name", ld.getSubcategoryName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

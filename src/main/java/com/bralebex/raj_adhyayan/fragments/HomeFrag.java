@@ -108,7 +108,7 @@ public class HomeFrag extends Fragment {
         mLoader.show();
         APIInterface apiInterface;
         apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<CategoryData> call1 = apiInterface.category(name, AppData.getString(mContext, "APP_ID"));
+        Call<CategoryData> call1 = apiInterface.category(name, AppData.getString(mContext, AppData.APP_ID));
         call1.enqueue(new Callback<CategoryData>() {
             @Override
             public void onResponse(Call<CategoryData> call, Response<CategoryData> response) {
@@ -163,7 +163,7 @@ public class HomeFrag extends Fragment {
 
         APIInterface apiInterface;
         apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<AppDetailData> call1 = apiInterface.appDetails("app", AppData.getString(mContext, "APP_ID"));
+        Call<AppDetailData> call1 = apiInterface.appDetails("app", AppData.getString(mContext, AppData.APP_ID));
         call1.enqueue(new Callback<AppDetailData>() {
             @Override
             public void onResponse(Call<AppDetailData> call, Response<AppDetailData> response) {
@@ -300,7 +300,7 @@ public class HomeFrag extends Fragment {
 
         APIInterface apiInterface;
         apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<SliderData> call1 = apiInterface.getSliderData("1", AppData.getString(mContext, "APP_ID"));
+        Call<SliderData> call1 = apiInterface.getSliderData("1", AppData.getString(mContext, AppData.APP_ID));
         call1.enqueue(new Callback<SliderData>() {
             @Override
             public void onResponse(Call<SliderData> call, Response<SliderData> response) {

@@ -69,7 +69,7 @@ public class NotificationFrag extends Fragment {
         mLoader.show();
         APIInterface apiInterface;
         apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<NotificationData> call1 = apiInterface.notification(notifications, AppData.getString(mContext,"APP_ID"));
+        Call<NotificationData> call1 = apiInterface.notification(notifications, AppData.getString(mContext,AppData.APP_ID));
         call1.enqueue(new Callback<NotificationData>() {
             @Override
             public void onResponse(Call<NotificationData> call, Response<NotificationData> response) {

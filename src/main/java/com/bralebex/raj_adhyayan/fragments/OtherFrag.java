@@ -66,7 +66,7 @@ public class OtherFrag extends Fragment {
         APIInterface apiInterface;
         apiInterface = APIClient.getClient().create(APIInterface.class);
         // The fixed "apps" selector and the stored APP_ID pick what the server returns.
-        Call<OtherAppData> call1 = apiInterface.otherAppDetails("apps", AppData.getString(mContext,"APP_ID"));
+        Call<OtherAppData> call1 = apiInterface.otherAppDetails("apps", AppData.getString(mContext,AppData.APP_ID));
         call1.enqueue(new Callback<OtherAppData>() {
             @Override
             public void onResponse(Call<OtherAppData> call, Response<OtherAppData> response) {

@@ -85,7 +85,7 @@ TextView txt_desc;
         mLoader.show();
         APIInterface apiInterface;
         apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<AppDetailData> call1 = apiInterface.appDetails(app, AppData.getString(mContext,"APP_ID"));
+        Call<AppDetailData> call1 = apiInterface.appDetails(app, AppData.getString(mContext,AppData.APP_ID));
         call1.enqueue(new Callback<AppDetailData>() {
             @Override
             public void onResponse(Call<AppDetailData> call, Response<AppDetailData> response) {

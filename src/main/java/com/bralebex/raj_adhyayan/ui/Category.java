@@ -45,7 +45,7 @@ public class Category extends BaseActivity {
         progressDialog.show();
 
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<ChildCategoryData> call = apiInterface.childCategory(AppData.getString(mContext, "Cat_ID"), AppData.getString(mContext, "Sub_Cat_ID"), AppData.getString(mContext, "APP_ID"));
+        Call<ChildCategoryData> call = apiInterface.childCategory(AppData.getString(mContext, AppData.CAT_ID), AppData.getString(mContext, AppData.SUB_CAT_ID), AppData.getString(mContext, AppData.APP_ID));
 
         call.enqueue(new Callback<ChildCategoryData>() {
             @Override

@@ -50,7 +50,7 @@ public class PdfScreen extends BaseActivity {
         progressDialog.show();
 
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<PdfListData> call = apiInterface.pdfList(AppData.getString(mContext, "Cat_ID"),AppData.getString(mContext, "Sub_Cat_ID"),csid,AppData.getString(mContext, "APP_ID"));
+        Call<PdfListData> call = apiInterface.pdfList(AppData.getString(mContext, AppData.CAT_ID),AppData.getString(mContext, AppData.SUB_CAT_ID),csid,AppData.getString(mContext, AppData.APP_ID));
 
         call.enqueue(new Callback<PdfListData>() {
             @Override

@@ -57,14 +57,14 @@ public class PdfViewerAllNew extends BaseActivity {
             public void removeObserver(LifecycleObserver observer) {}
         };
 
-        if (AppData.getString(mContext, "TEST_LINK").equals("")) {
+        if (AppData.getString(mContext, AppData.TEST_LINK).equals("")) {
             txt_link.setVisibility(View.GONE);
             txt_link_ad.setVisibility(View.GONE);
         } else {
             txt_link.setVisibility(View.VISIBLE);
             txt_link_ad.setVisibility(View.VISIBLE);
             txt_link.setOnClickListener(view -> {
-                String link = AppData.getString(mContext, "TEST_LINK");
+                String link = AppData.getString(mContext, AppData.TEST_LINK);
                 if (link.contains("http") || link.contains("https")) {
                     Intent openLink = new Intent(Intent.ACTION_VIEW);
                     openLink.setData(Uri.parse(link));

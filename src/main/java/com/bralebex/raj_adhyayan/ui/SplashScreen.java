@@ -52,12 +52,12 @@ public class SplashScreen extends AppCompatActivity {
                     if (document.exists()) {
                         Log.d("FIREBASE_DB", "DocumentSnapshot data: " + document.getData());
                         APIClient.BASE_URL = document.getString("base_url");
-                        AppData.Save(getApplicationContext(), "APP_ID", (document.getString("app_id")));
+                        AppData.Save(getApplicationContext(), AppData.APP_ID, document.getString("app_id"));
                         goToNext();
                     } else {
                         Log.d("FIREBASE_DB", "No such document");
                         APIClient.BASE_URL = "https://content.example/";
-                        AppData.Save(getApplicationContext(), "APP_ID", (document.getString("app_id")));
+                        AppData.Save(getApplicationContext(), AppData.APP_ID, document.getString("app_id"));
                         goToNext();
                     }
                 } else {

@@ -47,7 +47,7 @@ public class SubCategory extends BaseActivity {
         progressDialog.show();
 
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<SubCategoryData> call = apiInterface.subCategory(AppData.getString(mContext, "Cat_ID"), AppData.getString(mContext, "APP_ID"));
+        Call<SubCategoryData> call = apiInterface.subCategory(AppData.getString(mContext, AppData.CAT_ID), AppData.getString(mContext, AppData.APP_ID));
 
         call.enqueue(new Callback<SubCategoryData>() {
             @Override
