@@ -87,7 +87,7 @@ public class HomeFrag extends Fragment {
         btn_whatsapp = mView.findViewById(R.id.btn_whatsapp);
         // Only the category request shows the blocking loader; the slider and app-info requests
         // fill their views silently when they return.
-        appDetails();
+        sliderData();
         // name is never assigned in this class, so the category request always sends null as its
         // first argument.
         category(name);
@@ -296,7 +296,7 @@ public class HomeFrag extends Fragment {
 
 
     // Loads the slider items shown at the top
-    private void appDetails() {
+    private void sliderData() {
 
         APIInterface apiInterface;
         apiInterface = APIClient.getClient().create(APIInterface.class);
@@ -306,13 +306,13 @@ public class HomeFrag extends Fragment {
             public void onResponse(Call<SliderData> call, Response<SliderData> response) {
                 if (!isAdded()) return;
                 if (response.isSuccessful()) {
-                    SliderData appDetailData = response.body();
+                    SliderData sliderData = response.body();
                     Log.e("Home", String.valueOf(response.body()));
                     Log.e("Response : ", "" + new Gson().toJson(response.body()));
                     // Status 200 binds the horizontal slider; any other status leaves it empty
                     // without a message.
-                    if (appDetailData.getStatus() == 200) {
-                        SliderListAdapter sliderListAdapter = new SliderListAdapter(appDetailData.getData(), mContext, mActivity);
+                    if (sliderData.getStatus() == 200) {
+                        SliderListAdapter sliderListAdapter = new SliderListAdapter(sliderData.getData(), mContext, mActivity);
                         other_viewPager.setAdapter(sliderListAdapter);
                         other_viewPager.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
                         sliderListAdapter.notifyDataSetChanged();
