@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 
-/** Jobs 6 to 9: from a category down to a PDF, and what the list screens do when a call fails. */
+/** From a category down to a PDF, and what the list screens do when a call fails. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 5: the Dashboard's tabs and the Home tab. */
+/** The Dashboard's tabs and the Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

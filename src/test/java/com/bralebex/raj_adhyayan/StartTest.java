@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/** Job 1: the start from the launcher, and the notification that it hands on (job 13). */
+/** The start from the launcher, and the notification that it hands on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private String documents;

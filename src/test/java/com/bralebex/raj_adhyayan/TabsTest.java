@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
 
-/** Jobs 12, 14 and 15: the Notifications, Other-apps and Share tabs. */
+/** The Notifications, Other-apps and Share tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
 

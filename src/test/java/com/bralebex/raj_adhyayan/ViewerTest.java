@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import contentserver.ContentServer;
 
 
-/** Jobs 9 to 11: the three PDF viewers, opened as PdfListAdapter opens the newest one. */
+/** The three PDF viewers, opened as PdfListAdapter opens the newest one. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerTest {
 
