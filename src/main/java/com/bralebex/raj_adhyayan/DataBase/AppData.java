@@ -68,8 +68,7 @@ public class AppData {
         // The set is copied into a new HashSet before it is stored.
         android.content.SharedPreferences.Editor editor =
                 context.getSharedPreferences(PREFS_NAME, 0).edit();
-        HashSet<String> stocks = new HashSet<String>(value);
-        editor.putStringSet(key, stocks);
+        editor.putStringSet(key, new HashSet<String>(value));
         editor.apply();
     }
 

@@ -46,8 +46,6 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
     public CategoryListAdapter(List<ChildCategoryData.Datum> list, Context mContext) {
         this.list = list;
         this.mContext = mContext;
-        // This assigns the field to itself, so fragmentManager stays null.
-        this.fragmentManager = fragmentManager;
     }
 
     @NonNull

@@ -57,8 +57,6 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
     public NotificationListAdapter(List<NotificationData.Datum> list, Context mContext) {
         this.list = list;
         this.mContext = mContext;
-        // Assigns the field to itself, so fragmentManager stays null.
-        this.fragmentManager = fragmentManager;
     }
 
     @NonNull

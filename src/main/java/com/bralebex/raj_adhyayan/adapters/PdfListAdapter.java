@@ -37,7 +37,6 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.ViewHold
         super();
         this.list = list;
         this.mContext = context;
-        this.fragmentManager = fragmentManager;
     }
 
     @NonNull

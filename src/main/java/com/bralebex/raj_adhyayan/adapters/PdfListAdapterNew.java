@@ -33,7 +33,6 @@ public class PdfListAdapterNew extends RecyclerView.Adapter<PdfListAdapterNew.Vi
         super();
         this.list = list;
         this.mContext = context;
-        this.fragmentManager = fragmentManager;
     }
 
     @NonNull

@@ -81,7 +81,6 @@ public class SliderListAdapter extends RecyclerView.Adapter<SliderListAdapter.Vi
         DisplayMetrics metrics = new DisplayMetrics();
         mActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-        int height = metrics.heightPixels;
         // 80% of the screen width
         int width = metrics.widthPixels / 100 * 80;
 

@@ -36,7 +36,6 @@ public class SubCategoryListAdapter extends RecyclerView.Adapter<SubCategoryList
         super();
         this.list = list;
         this.mContext = context;
-        this.fragmentManager = fragmentManager;
 
     }
 

@@ -64,8 +64,7 @@ public class HomeFrag extends Fragment {
     }
 
     public static HomeFrag newInstance() {
-        HomeFrag fragment = new HomeFrag();
-        return fragment;
+        return new HomeFrag();
     }
 
     @Override
@@ -119,7 +118,7 @@ public class HomeFrag extends Fragment {
                 if (response.isSuccessful()) {
                     CategoryData homeListData = response.body();
                     Log.e("Home", String.valueOf(response.body()));
-                    Log.e("Response : ", "" + new Gson().toJson(response.body()));
+                    Log.e("Response : ", new Gson().toJson(response.body()));
                     // A successful HTTP code with an empty body leaves homeListData null, and this
                     // call then throws.
                     if (homeListData.getStatus() == 200) {
@@ -171,7 +170,7 @@ public class HomeFrag extends Fragment {
                 if (response.isSuccessful()) {
                     AppDetailData appDetailData = response.body();
                     Log.e("Home", String.valueOf(response.body()));
-                    Log.e("Response : ", "" + new Gson().toJson(response.body()));
+                    Log.e("Response : ", new Gson().toJson(response.body()));
                     if (appDetailData.getStatus() == 200) {
                         btn_telegram.setOnClickListener(v -> {
                             // The link is read at click time from the captured reply; a null link
@@ -308,7 +307,7 @@ public class HomeFrag extends Fragment {
                 if (response.isSuccessful()) {
                     SliderData sliderData = response.body();
                     Log.e("Home", String.valueOf(response.body()));
-                    Log.e("Response : ", "" + new Gson().toJson(response.body()));
+                    Log.e("Response : ", new Gson().toJson(response.body()));
                     // Status 200 binds the horizontal slider; any other status leaves it empty
                     // without a message.
                     if (sliderData.getStatus() == 200) {

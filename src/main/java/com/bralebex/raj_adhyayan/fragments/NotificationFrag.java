@@ -41,8 +41,7 @@ public class NotificationFrag extends Fragment {
         // Required empty public constructor
     }
     public static NotificationFrag newInstance() {
-        NotificationFrag fragment = new NotificationFrag();
-        return fragment;
+        return new NotificationFrag();
     }
 
     @Override
@@ -80,7 +79,7 @@ public class NotificationFrag extends Fragment {
                 if (response.isSuccessful()) {
                     NotificationData notification = response.body();
                     Log.e("Home", String.valueOf(response.body()));
-                    Log.e("Response : ", "" + new Gson().toJson(response.body()));
+                    Log.e("Response : ", new Gson().toJson(response.body()));
 
                     // A null body on a successful HTTP code throws here. A status other than 200
                     // shows a generic toast.

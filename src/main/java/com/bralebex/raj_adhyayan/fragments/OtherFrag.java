@@ -39,8 +39,7 @@ public class OtherFrag extends Fragment {
         // Required empty public constructor
     }
     public static OtherFrag newInstance() {
-        OtherFrag fragment = new OtherFrag();
-        return fragment;
+        return new OtherFrag();
     }
 
     @Override
@@ -76,7 +75,7 @@ public class OtherFrag extends Fragment {
                 if (response.isSuccessful()) {
                     OtherAppData otherAppData = response.body();
                     Log.e("Home", String.valueOf(response.body()));
-                    Log.e("Response : ", "" + new Gson().toJson(response.body()));
+                    Log.e("Response : ", new Gson().toJson(response.body()));
                     // A null body throws here. A status other than 200 shows a toast, and the list
                     // stays empty.
                     if (otherAppData.getStatus() == 200) {

@@ -44,8 +44,7 @@ TextView txt_desc;
         // Required empty public constructor
     }
     public static ShareFrag newInstance() {
-        ShareFrag fragment = new ShareFrag();
-        return fragment;
+        return new ShareFrag();
     }
 
     @Override
@@ -95,7 +94,7 @@ TextView txt_desc;
                 if (response.isSuccessful()) {
                     AppDetailData appDetailData = response.body();
                     Log.e("Home", String.valueOf(response.body()));
-                    Log.e("Response : ", "" + new Gson().toJson(response.body()));
+                    Log.e("Response : ", new Gson().toJson(response.body()));
                     // A null body on success throws here. A status other than 200 shows a toast,
                     // and the description and image stay unset.
                     if (appDetailData.getStatus() == 200) {
