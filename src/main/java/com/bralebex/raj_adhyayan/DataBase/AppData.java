@@ -67,27 +67,27 @@ public class AppData {
     public static void Save(Context context, String key, Set<String> value) {
         // The set is copied into a new HashSet before it is stored.
         android.content.SharedPreferences.Editor editor =
-                context.getSharedPreferences(PREFS_NAME, 0).edit();
+                context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
         editor.putStringSet(key, new HashSet<String>(value));
         editor.apply();
     }
 
     public static Set<String> getList(Context context, String key) {
-        SharedPreferences prfs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prfs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Returns null, not an empty set, when the key has never been saved.
         return prfs.getStringSet(key, null);
     }
 
     public static void Save(Context context, String key, String value) {
         android.content.SharedPreferences.Editor editor =
-                context.getSharedPreferences(PREFS_NAME, 0).edit();
+                context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(key, value);
         editor.apply();
     }
 
     public static void Save(Context context, String key, boolean value) {
         android.content.SharedPreferences.Editor editor =
-                context.getSharedPreferences(PREFS_NAME, 0).edit();
+                context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
         editor.putBoolean(key, value);
         editor.apply();
     }
@@ -98,13 +98,13 @@ public class AppData {
      */
     public static void Save(Context context, String key) {
         SharedPreferences.Editor editor =
-                context.getSharedPreferences("", 0).edit();
+                context.getSharedPreferences("", Context.MODE_PRIVATE).edit();
         editor.putString(key, "");
         editor.apply();
     }
 
     public static String getString(Context context, String key) {
-        SharedPreferences prfs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prfs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // A missing key reads back as an empty string, so callers cannot tell unset from
         // saved-empty.
         return prfs.getString(key, "");
@@ -114,12 +114,12 @@ public class AppData {
      * Reads from any named preferences file, for example GLOBAL_PREFS_NAME.
      */
     public static String getString(String prefs, Context context, String key) {
-        SharedPreferences prfs = context.getSharedPreferences(prefs, 0);
+        SharedPreferences prfs = context.getSharedPreferences(prefs, Context.MODE_PRIVATE);
         return prfs.getString(key, "");
     }
 
     public static boolean getBoolean(Context context, String key) {
-        SharedPreferences prfs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prfs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return prfs.getBoolean(key, false);
     }
 
@@ -130,7 +130,7 @@ public class AppData {
      */
     public static void clearAll(Context context) {
         SharedPreferences.Editor editor =
-                context.getSharedPreferences(PREFS_NAME, 0).edit();
+                context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
         editor.clear().apply();
     }
 

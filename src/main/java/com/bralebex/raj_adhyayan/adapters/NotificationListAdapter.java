@@ -80,7 +80,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
             // With a one-minute resolution, a time 90 seconds ago reads as "1 minute ago".
             CharSequence ago =
                     DateUtils.getRelativeTimeSpanString(Objects.requireNonNull(inputFormat.parse(data.getCreatedAt())).getTime(),
-                            System.currentTimeMillis(), 60 * 1000);
+                            System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS);
 
             holder.txt_time.setText(ago);
 
