@@ -82,7 +82,7 @@ public class PdfViewer extends BaseActivity {
             try {
                 URL url = new URL(strings[0]);
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
                     try (OutputStream out = new FileOutputStream(pdfFile)) {
                         byte[] buffer = new byte[8192];
