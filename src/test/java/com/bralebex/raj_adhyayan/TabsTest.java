@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.bralebex.raj_adhyayan.ApiServices.APIClient;
+import com.bralebex.raj_adhyayan.ApiServices.Loader;
 import com.bralebex.raj_adhyayan.DataBase.AppData;
 import com.bralebex.raj_adhyayan.ui.Dashboard;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -90,8 +92,8 @@ public class TabsTest {
         }
         // The calls fail once the server is gone; only the Home tab shown last says so.
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.something_went_wrong), App.snackbar(dashboard));
-        Thread.sleep(1000);
-        App.waitFor(() -> true);
+        // Each tab's call has come back once its loader is gone; none of them may fail the app.
+        App.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof Loader && d.isShowing()));
     }
 
     @Test
